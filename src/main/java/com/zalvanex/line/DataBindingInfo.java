@@ -1,0 +1,11 @@
+package com.zalvanex.line;
+
+/**
+ * Has no fields or methods beyond its public no-argument constructor.
+ */
+public class DataBindingInfo {
+
+  public DataBindingInfo() {
+  }
+
+}

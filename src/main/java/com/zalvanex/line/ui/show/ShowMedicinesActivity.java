@@ -1,0 +1,384 @@
+package com.zalvanex.line.ui.show;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.widget.SearchView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.zalvanex.line.R;
+import com.zalvanex.line.adapters.ShowMedicinesAdapter;
+import com.zalvanex.line.controller.SaveSetting;
+import com.zalvanex.line.controller.SharedPreferences;
+import com.zalvanex.line.databinding.ActivityShowBinding;
+import com.zalvanex.line.helper.Function;
+import com.zalvanex.line.models.MedicinesData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ShowMedicinesActivity extends AppCompatActivity {
+
+    private ActivityShowBinding binding;
+    private ArrayList<MedicinesData> medicinesData = new ArrayList<>();
+    private ShowMedicinesAdapter adapter;
+
+    /**
+     * Set once a page comes back empty, so scrolling stops asking for more. Nothing in this class
+     * clears it again.
+     */
+    private boolean stopScrollListener = false;
+    /**
+     * True while a next-page request is pending. It blocks further page requests and tells
+     * parseResponseData to notify the current adapter instead of building a new one.
+     */
+    private boolean isLoading = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_show);
+
+        initToolBar();
+        initView();
+        // Every outcome of getMedicines hides this indicator again.
+        Function.setViewVisible(binding.progressFirst);
+        getMedicines();
+    }
+
+    private void initView() {
+        binding.swipeToRefresh.setOnRefreshListener(() -> {
+            // An empty list makes the next request send last_id "0", so the server returns the
+            // first page again.
+            medicinesData.clear();
+            medicinesData = new ArrayList<>();
+            getMedicines();
+        });
+    }
+
+    /**
+     * Fetches the page after the last loaded medicine. Without a network it goes straight to the
+     * stored list.
+     */
+    private void getMedicines() {
+        String url = SaveSetting.ServerURL + "getMedicines";
+
+        if (Function.isNetworkAvailable()) {
+
+            StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
+                if (binding.swipeToRefresh.isRefreshing()) {
+                    binding.swipeToRefresh.setRefreshing(false);
+                }
+                Function.setViewGone(binding.progressFirst);
+                Function.setViewGone(binding.progressGetMore);
+                Log.i("Response :", response);
+                parseResponseData(response);
+            }, error -> {
+                Log.i("ResponseERROE :", error.toString());
+                if (binding.swipeToRefresh.isRefreshing()) {
+                    binding.swipeToRefresh.setRefreshing(false);
+                }
+                Function.setViewGone(binding.progressFirst);
+                Function.setViewGone(binding.progressGetMore);
+                // Error types "1" and "3" from checkErrorType fall back to the stored list. Any
+                // other type is shown by its code in a snackbar.
+                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                    setOfflineMode();
+                } else {
+                    Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> params = new HashMap<>();
+                    if (medicinesData.size() > 0) {
+                        params.put("last_id", medicinesData.get(medicinesData.size() - 1).getMed_id());
+                    } else {
+                        params.put("last_id", "0");
+                    }
+                    return params;
+                }
+            };
+            request.setShouldCache(false);
+            // Zero initial timeout and at most one retry.
+            request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            RequestQueue requestQueue = Volley.newRequestQueue(ShowMedicinesActivity.this);
+            requestQueue.add(request);
+        } else {
+            if (binding.swipeToRefresh.isRefreshing()) {
+                binding.swipeToRefresh.setRefreshing(false);
+            }
+            Function.setViewGone(binding.progressFirst);
+            Function.setViewGone(binding.progressGetMore);
+            setOfflineMode();
+        }
+    }
+
+    private void initToolBar() {
+        setSupportActionBar(binding.appBar.mToolbar);
+        this.getSupportActionBar().setTitle(getString(R.string.medicines));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.appBar.mToolbar.setNavigationOnClickListener(v -> finish());
+    }
+
+    /**
+     * Overwrites the stored "medicines" entry with the whole in-memory list, which setOfflineMode
+     * reads back.
+     */
+    private void saveOfflineMode() {
+        SharedPreferences.getInstance(ShowMedicinesActivity.this).SaveData(medicinesData, "medicines");
+    }
+
+    /**
+     * Replaces the in-memory list with the stored one, so later paging continues from its last
+     * med_id. A missing or empty stored list shows the retry dialog instead.
+     */
+    private void setOfflineMode() {
+        medicinesData = SharedPreferences.getInstance(this).LoadMedicinesData("medicines");
+        if (medicinesData != null) {
+            if (medicinesData.size() > 0) {
+                setRecyclerView(medicinesData, true);
+            } else {
+                showTryAgainMessage();
+            }
+        } else {
+            showTryAgainMessage();
+        }
+    }
+
+    private void showTryAgainMessage() {
+        // No dialog is built once the activity is finishing.
+        if (!this.isFinishing()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.internetError));
+            builder.setIcon(R.drawable.ic_no_network);
+            // Not cancelable, so the user must pick retry or exit.
+            builder.setCancelable(false);
+            builder.setPositiveButton(getString(R.string.replay), (dialog, which) -> {
+                Function.setViewVisible(binding.progressFirst);
+                // A fresh list makes the retry request the first page, with last_id "0".
+                medicinesData = new ArrayList<>();
+                getMedicines();
+            });
+            builder.setNeutralButton(getString(R.string.exit), (dialog, which) -> finish());
+            builder.create().show();
+        }
+    }
+
+    private void initScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                if (stopScrollListener) {
+                    return;
+                }
+
+                if (!Function.isNetworkAvailable()) {
+                    return;
+                }
+
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+                if (!isLoading) {
+                    // Fires when the last item of medicinesData is fully in view. isLoading is set
+                    // right after the call, and Volley delivers the response later on the main
+                    // thread, so the flag is already true when parseResponseData runs.
+                    if (layoutManager != null && (layoutManager.findLastCompletelyVisibleItemPosition()) == medicinesData.size() - 1) {
+                        Function.setViewVisible(binding.progressGetMore);
+                        getMedicines();
+                        isLoading = true;
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * status_code is read from the JSON body, not from the HTTP status. A value of 200 appends the
+     * page, 403 or 406 shows error "7", and 204 shows "8". Other codes are ignored. Unparsable
+     * JSON or a missing field shows "4".
+     */
+    private void parseResponseData(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_OK) {
+                JSONArray jsonArray = jsonObject.getJSONArray("medicines");
+                if (jsonArray.length() > 0) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        medicinesData.add(new MedicinesData(object.getString("med_id"), object.getString("med_scientific_name"), object.getString("med_name"), object.getString("med_power"), object.getString("med_dose"), object.getString("med_agent_name"), object.getString("med_agent_phone")));
+                    }
+                } else {
+                    // An empty page marks the end of the list.
+                    stopScrollListener = true;
+                }
+                if (medicinesData.size() > 0) {
+                    // While paging, the adapter already in place is only notified. The first page
+                    // or a refresh gets a new adapter.
+                    if (isLoading) {
+                        adapter.notifyDataSetChanged();
+                        isLoading = false;
+                        saveOfflineMode();
+                    } else {
+                        saveOfflineMode();
+                        setRecyclerView(medicinesData, true);
+                    }
+                } else {
+                    // Reached only when the server sent nothing and no earlier page is held.
+                    Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data));
+                }
+            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
+            } else if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_NO_CONTENT) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            }
+        } catch (JSONException e) {
+            Log.i("JSONExceptionRequest :", e.toString());
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+        }
+    }
+
+    /**
+     * addListener is false for search results, so scrolling through them never requests more
+     * pages.
+     */
+    private void setRecyclerView(ArrayList<MedicinesData> list, boolean addListener) {
+        binding.recyclerView.removeAllViews();
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShowMedicinesActivity.this));
+        adapter = new ShowMedicinesAdapter(ShowMedicinesActivity.this, list);
+        binding.recyclerView.setAdapter(adapter);
+        if (addListener) {
+            initScrollListener();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.search, menu);
+
+        SearchView searchView = (SearchView) menu.findItem(R.id.app_bar_search).getActionView();
+
+        searchView.setQueryHint(getString(R.string.search_medicines));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                searchView.clearFocus();
+                // An empty query sends no request.
+                if (!query.isEmpty()) {
+                    getSearch(query);
+                }
+                // Returning false leaves SearchView's default submit handling in place.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+        searchView.setOnCloseListener(() -> {
+            // Closing the search restores the paged list and adds its scroll listener.
+            setRecyclerView(medicinesData, true);
+            return false;
+        });
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    private void getSearch(String query) {
+        Function.setViewVisible(binding.progressFirst);
+        String url = SaveSetting.ServerURL + "searchMedicines";
+
+        if (Function.isNetworkAvailable()) {
+
+            StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
+                Function.setViewGone(binding.progressFirst);
+                Log.i("Response :", response);
+                parseSearchResponseData(response);
+            }, error -> {
+                Log.i("ResponseERROE :", error.toString());
+                Function.setViewGone(binding.progressFirst);
+                // Unlike paging, these error types show the retry dialog rather than the stored
+                // list.
+                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                    showTryAgainMessage();
+                } else {
+                    Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("query", query);
+                    return params;
+                }
+            };
+            request.setShouldCache(false);
+            request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            RequestQueue requestQueue = Volley.newRequestQueue(ShowMedicinesActivity.this);
+            requestQueue.add(request);
+        } else {
+            Function.setViewGone(binding.progressFirst);
+            showTryAgainMessage();
+        }
+    }
+
+    /**
+     * Results go into a separate list, so the paged medicinesData and its stored copy stay
+     * unchanged. status_code is handled as in parseResponseData.
+     */
+    private void parseSearchResponseData(String response) {
+        try {
+            ArrayList<MedicinesData> list = new ArrayList<>();
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_OK) {
+                JSONArray jsonArray = jsonObject.getJSONArray("medicines");
+                if (jsonArray.length() > 0) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        list.add(new MedicinesData(object.getString("med_id"), object.getString("med_scientific_name"), object.getString("med_name"), object.getString("med_power"), object.getString("med_dose"), object.getString("med_agent_name"), object.getString("med_agent_phone")));
+                    }
+                }
+                if (list.size() > 0) {
+                    setRecyclerView(list, false);
+                } else {
+                    Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data_search));
+                }
+            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
+            } else if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_NO_CONTENT) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            }
+        } catch (JSONException e) {
+            Log.i("JSONExceptionRequest :", e.toString());
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+        }
+    }
+
+}
