@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.squareup.picasso.PicassoProvider;
+import com.zalvanex.line.controller.SaveSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,18 +17,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start, with Robolectric as its host: opens the manifest's launcher activity, waits
- * for the splash to hand over, opens the screen it started and prints what both show. Run by the
- * README's start command; its name keeps it out of the test suite.
+ * The app's start, with Robolectric as its host: starts the server stand-in and points the app
+ * at it, opens the manifest's launcher activity, waits for the splash to hand over, opens the
+ * screen it started and prints what both show. Run by the README's start command; its name keeps
+ * it out of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /**
+     * Starts the server stand-in of stubs/server and sets the app's server address, and the paths
+     * SaveSetting derives from it, to it.
+     */
+    public static StubServer startServer() throws IOException {
+        StubServer server = new StubServer(Paths.get("stubs/server"));
+        SaveSetting.ServerURL = server.url();
+        SaveSetting.LibraryImage = SaveSetting.ServerURL + "/storage/library_image/";
+        SaveSetting.NewsImage = SaveSetting.ServerURL + "/storage/news_image/";
+        SaveSetting.PdfMagazineURL = SaveSetting.ServerURL + "/storage/magazine_pdf/";
+        return server;
+    }
+
     @Test
     public void start() throws Exception {
+        System.out.println("[start] server stand-in at " + startServer().url());
         // A device creates the manifest's providers itself; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class);
         Context context = RuntimeEnvironment.getApplication();
