@@ -54,7 +54,9 @@ public class SliderAdapter extends PagerAdapter {
         // Inflated with a null root because the pager adds the view below. The lint warning for
         // that is suppressed.
         @SuppressLint("InflateParams") View view = layoutInflater.inflate(R.layout.item_slider, null);
-        image = view.findViewById(R.id.image);
+        Target target = target(view.findViewById(R.id.image));
+        // The page holds its own Target, because Picasso keeps only a weak reference to a Target.
+        view.setTag(target);
 
         // Each list entry is appended to SaveSetting.NewsImage to form the load address.
         Picasso.get().load(SaveSetting.NewsImage+newsImages.get(position)).placeholder(R.drawable.ic_loading).error(R.drawable.news_image).into(target);
@@ -64,33 +66,34 @@ public class SliderAdapter extends PagerAdapter {
         return view;
     }
 
-    private ImageView image;
     /**
-     * Held in a field because Picasso keeps only a weak reference to a Target.
+     * One Target per page: a load for a later page must not take over an earlier page's image.
      */
-    private Target target = new Target() {
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+    private Target target(ImageView image) {
+        return new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
-            Bitmap resizeBitmap = ImageHelper.resize(bitmap);
-            image.setScaleType(ImageView.ScaleType.FIT_XY);
-            image.setImageBitmap(resizeBitmap);
-        }
+                Bitmap resizeBitmap = ImageHelper.resize(bitmap);
+                image.setScaleType(ImageView.ScaleType.FIT_XY);
+                image.setImageBitmap(resizeBitmap);
+            }
 
-        @Override
-        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            image.setScaleType(ImageView.ScaleType.FIT_XY);
-            image.setImageDrawable(errorDrawable);
-        }
+            @Override
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                image.setScaleType(ImageView.ScaleType.FIT_XY);
+                image.setImageDrawable(errorDrawable);
+            }
 
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-            // FIT_CENTER keeps the placeholder unstretched, while loaded and error images use
-            // FIT_XY.
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            image.setImageDrawable(placeHolderDrawable);
-        }
-    };
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+                // FIT_CENTER keeps the placeholder unstretched, while loaded and error images use
+                // FIT_XY.
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                image.setImageDrawable(placeHolderDrawable);
+            }
+        };
+    }
 
     /**
      * Removes the view that instantiateItem returned as this page's key.
