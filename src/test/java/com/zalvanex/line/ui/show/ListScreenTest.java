@@ -80,8 +80,7 @@ public class ListScreenTest extends ServerScreenBase {
         Screens.idleUntil(() -> !refresh.isRefreshing());
 
         assertEquals("getMagazine {last_id=0}", server.requests().get(2));
-        RecyclerView.Adapter<?> reloaded = list.getAdapter();
-        assertEquals(5, reloaded.getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(Screens.row(list, 0)).contains("Issue 1"));
     }
 
