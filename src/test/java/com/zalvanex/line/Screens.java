@@ -2,7 +2,6 @@ package com.zalvanex.line;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -79,9 +78,7 @@ public final class Screens {
     public static <T extends Activity> T openFromTile(int tileId) throws ClassNotFoundException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(tileId).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (T) Robolectric.buildActivity(screen, intent).setup().get();
+        return (T) StartApp.open(shadowOf(main).getNextStartedActivity());
     }
 
     /**

@@ -75,7 +75,10 @@ public class StartApp {
         System.out.println("[start] tiles:" + tiles);
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    /**
+     * Opens the screen an intent names, as the system would start it.
+     */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
