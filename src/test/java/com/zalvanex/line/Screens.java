@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 import com.zalvanex.line.controller.SaveSetting;
@@ -88,6 +90,14 @@ public final class Screens {
         RecyclerView list = screen.findViewById(R.id.recycler_View);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast);
         return list;
+    }
+
+    /**
+     * The Volley request-queue threads alive in this test run.
+     */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher).count();
     }
 
     public static View row(RecyclerView list, int position) {

@@ -40,9 +40,9 @@ public class StartApp {
     public static StubServer startServer() throws IOException {
         StubServer server = new StubServer(Paths.get("stubs/server"));
         SaveSetting.ServerURL = server.url();
-        SaveSetting.LibraryImage = SaveSetting.ServerURL + "/storage/library_image/";
-        SaveSetting.NewsImage = SaveSetting.ServerURL + "/storage/news_image/";
-        SaveSetting.PdfMagazineURL = SaveSetting.ServerURL + "/storage/magazine_pdf/";
+        SaveSetting.LibraryImage = SaveSetting.ServerURL + "storage/library_image/";
+        SaveSetting.NewsImage = SaveSetting.ServerURL + "storage/news_image/";
+        SaveSetting.PdfMagazineURL = SaveSetting.ServerURL + "storage/magazine_pdf/";
         return server;
     }
 

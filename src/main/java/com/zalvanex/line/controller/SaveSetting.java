@@ -7,7 +7,7 @@ public class SaveSetting {
      * The derived paths are built once, when the class loads. Reassigning ServerURL later leaves
      * them unchanged.
      */
-    public static String LibraryImage = ServerURL + "/storage/library_image/";
-    public static String NewsImage = ServerURL + "/storage/news_image/";
-    public static String PdfMagazineURL = ServerURL + "/storage/magazine_pdf/";
+    public static String LibraryImage = ServerURL + "storage/library_image/";
+    public static String NewsImage = ServerURL + "storage/news_image/";
+    public static String PdfMagazineURL = ServerURL + "storage/magazine_pdf/";
 }

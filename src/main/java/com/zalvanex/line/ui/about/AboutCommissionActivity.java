@@ -32,7 +32,7 @@ public class AboutCommissionActivity extends AppCompatActivity {
 
     private void initTabLayout() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        binding.viewPager.setAdapter(new FragmentPager(fragmentManager, 3));
+        binding.viewPager.setAdapter(new FragmentPager(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 

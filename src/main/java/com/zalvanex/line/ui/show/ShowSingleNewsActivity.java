@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
@@ -41,12 +42,15 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
     private ActivityShowSingleNewsBinding binding;
     private NewsData newsData;
     ArrayList<String> newsImages;
+    private RequestQueue requestQueue;
+    private AlertDialog tryAgainDialog;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show_single_news);
+        requestQueue = Volley.newRequestQueue(ShowSingleNewsActivity.this);
         // Must run before both requests, because their getParams read newsData.getNew_id() when
         // each request is sent.
         getIntentEx();
@@ -55,6 +59,12 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
         Function.setViewVisible(binding.progressFirst);
         getSingleNews();
         getNewsImages();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     private void getIntentEx() {
@@ -108,7 +118,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(ShowSingleNewsActivity.this).add(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } else {
             Function.setViewGone(binding.progressFirst);
             showTryAgainMessage();
@@ -145,7 +155,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(ShowSingleNewsActivity.this).add(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } else {
             Function.setViewGone(binding.progressFirst);
             showTryAgainMessage();
@@ -244,8 +254,8 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
     //if there's something wrong (error to connect)
     private void showTryAgainMessage() {
         // A dialog cannot be attached to a finishing activity's window, so nothing is shown during
-        // teardown.
-        if (!isFinishing()) {
+        // teardown. Both requests share one dialog, so a second failure adds none.
+        if (!isFinishing() && (tryAgainDialog == null || !tryAgainDialog.isShowing())) {
             AlertDialog.Builder errorMessage = new AlertDialog.Builder(this);
             errorMessage.setTitle(getString(R.string.internetError));
             errorMessage.setIcon(R.drawable.ic_no_network);
@@ -257,8 +267,8 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                 getNewsImages();
             });
             errorMessage.setNeutralButton(getString(R.string.exit), (dialogInterface, i) -> finish());
-            AlertDialog dialog = errorMessage.create();
-            dialog.show();
+            tryAgainDialog = errorMessage.create();
+            tryAgainDialog.show();
         }
     }
 

@@ -18,6 +18,7 @@ import com.zalvanex.line.ServerScreenBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -86,6 +87,16 @@ public class ShowSingleNewsActivityTest extends ServerScreenBase {
         long settled = System.currentTimeMillis() + 300;
         Screens.idleUntil(() -> System.currentTimeMillis() > settled);
         assertEquals(View.GONE, screen.findViewById(R.id.images_card).getVisibility());
+    }
+
+    @Test
+    public void itsRequestThreadsStopWhenTheScreenIsDestroyed() throws Exception {
+        Intent news = newsRow(0);
+        long before = Screens.volleyThreads();
+        ActivityController<ShowSingleNewsActivity> screen = Robolectric.buildActivity(ShowSingleNewsActivity.class, news).setup();
+        Screens.idleUntil(() -> Screens.shown(screen.get()).contains("The new law on pharmacy practice takes effect next month."));
+        screen.pause().stop().destroy();
+        Screens.idleUntil(() -> Screens.volleyThreads() == before);
     }
 
     @Test
