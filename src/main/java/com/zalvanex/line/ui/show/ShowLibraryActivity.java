@@ -44,8 +44,8 @@ public class ShowLibraryActivity extends AppCompatActivity {
     private ArrayList<LibraryData> libraryData;
     private ShowLibraryAdapter adapter;
     /**
-     * Set once the server returns an empty page. While it is true, reaching the bottom of the list
-     * requests no more pages.
+     * Set once the server returns an empty page. While it is true, until a refresh, reaching the
+     * bottom of the list requests no more pages.
      */
     private boolean stopScrollListener = false;
     /**
@@ -53,7 +53,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
      * to append to the existing adapter instead of building a new one.
      */
     private boolean isLoading = false;
-
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +61,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show);
 
         libraryData = new ArrayList<>();
+        queue = Volley.newRequestQueue(this);
 
         initToolBar();
         initView();
@@ -70,12 +71,27 @@ public class ShowLibraryActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+    }
+
     private void initView() {
         // Emptying the list makes getParams send last_id "0", so a pull-to-refresh fetches the
         // first page again.
         binding.swipeToRefresh.setOnRefreshListener(() -> {
             libraryData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             libraryData = new ArrayList<>();
+            // A page still on its way belongs to the old list, and paging starts over once the
+            // first page is back.
+            queue.cancelAll(request -> true);
+            binding.recyclerView.clearOnScrollListeners();
+            isLoading = false;
+            stopScrollListener = false;
             getLibrary();
         });
     }
@@ -103,6 +119,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressGetMore);
                 Log.i("Response :", response);
                 parseResponseData(response);
+                isLoading = false;
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 if (binding.swipeToRefresh.isRefreshing()) {
@@ -110,6 +127,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
                 }
                 Function.setViewGone(binding.progressFirst);
                 Function.setViewGone(binding.progressGetMore);
+                isLoading = false;
                 // Error types "3" and "1" fall back to the cached list. Any other type is shown to
                 // the user with its code.
                 if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
@@ -136,7 +154,6 @@ public class ShowLibraryActivity extends AppCompatActivity {
             // Timeout of 0 ms, the library's default retry count, and a backoff multiplier of 1,
             // so the timeout does not grow between retries.
             request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
-            RequestQueue queue = Volley.newRequestQueue(this);
             queue.add(request);
         } else {
             if (binding.swipeToRefresh.isRefreshing()) {
@@ -180,7 +197,6 @@ public class ShowLibraryActivity extends AppCompatActivity {
             };
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
-            RequestQueue queue = Volley.newRequestQueue(this);
             queue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
@@ -290,6 +306,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
 
         adapter = new ShowLibraryAdapter(this, libraryData);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         if (addScrollListener) {
             initScrollListener();
         }
@@ -318,8 +335,8 @@ public class ShowLibraryActivity extends AppCompatActivity {
                                 //bottom of list!
                                 Function.setViewVisible(binding.progressGetMore);
                                 getLibrary();
-                                // Blocks further bottom-of-list requests until parseResponseData
-                                // clears it after a non-empty page.
+                                // Blocks further bottom-of-list requests until the page's answer
+                                // or error clears it.
                                 isLoading = true;
                             }
                         }

@@ -43,8 +43,8 @@ public class ShowNewsActivity extends AppCompatActivity {
     private ArrayList<NewsData> newsData = new ArrayList<>();
 
     /**
-     * Set once a page comes back empty, so scrolling stops asking for more. Nothing in this class
-     * clears it again.
+     * Set once a page comes back empty, so scrolling stops asking for more. A refresh clears it
+     * again.
      */
     private boolean stopScrollListener = false;
     /**
@@ -52,11 +52,13 @@ public class ShowNewsActivity extends AppCompatActivity {
      * parseResponseData notify the existing adapter.
      */
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show);
+        requestQueue = Volley.newRequestQueue(ShowNewsActivity.this);
 
         initToolBar();
         initView();
@@ -65,12 +67,27 @@ public class ShowNewsActivity extends AppCompatActivity {
         getNews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     private void initView() {
         binding.swipeToRefresh.setOnRefreshListener(() -> {
             // An empty list makes the next request send last_id "0", so the server restarts at the
             // first page.
             newsData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             newsData = new ArrayList<>();
+            // A page still on its way belongs to the old list, and paging starts over once the
+            // first page is back.
+            requestQueue.cancelAll(request -> true);
+            binding.recyclerView.clearOnScrollListeners();
+            isLoading = false;
+            stopScrollListener = false;
             getNews();
         });
     }
@@ -92,6 +109,7 @@ public class ShowNewsActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressGetMore);
                 Log.i("Response :", response);
                 parseResponseData(response);
+                isLoading = false;
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 if (binding.swipeToRefresh.isRefreshing()) {
@@ -99,6 +117,7 @@ public class ShowNewsActivity extends AppCompatActivity {
                 }
                 Function.setViewGone(binding.progressFirst);
                 Function.setViewGone(binding.progressGetMore);
+                isLoading = false;
                 // Error types "1" and "3" from checkErrorType fall back to the stored list. Any
                 // other type appears by its code in a snackbar.
                 if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
@@ -121,7 +140,6 @@ public class ShowNewsActivity extends AppCompatActivity {
             request.setShouldCache(false);
             // Zero initial timeout and at most one retry.
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(ShowNewsActivity.this);
             requestQueue.add(request);
         } else {
             if (binding.swipeToRefresh.isRefreshing()) {
@@ -163,7 +181,6 @@ public class ShowNewsActivity extends AppCompatActivity {
             };
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(ShowNewsActivity.this);
             requestQueue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
@@ -265,6 +282,7 @@ public class ShowNewsActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShowNewsActivity.this));
         adapter = new ShowNewsAdapter(ShowNewsActivity.this, list);
         binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.clearOnScrollListeners();
         if (addListener) {
             initScrollListener();
         }

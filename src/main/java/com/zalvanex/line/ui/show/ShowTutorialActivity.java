@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
@@ -43,8 +44,8 @@ public class ShowTutorialActivity extends AppCompatActivity {
     private ShowTutorialAdapter adapter;
     private ArrayList<TutorialData> tutorialData = new ArrayList<>();
     /**
-     * Set once a page comes back empty, which stops further paging. Nothing in this class sets it
-     * back to false, so pull to refresh does not turn paging back on.
+     * Set once a page comes back empty, which stops further paging. Pull to refresh sets it back to
+     * false and turns paging back on.
      */
     private boolean stopScrollListener = false;
     /**
@@ -52,15 +53,23 @@ public class ShowTutorialActivity extends AppCompatActivity {
      * existing adapter instead of building a new one.
      */
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show);
+        requestQueue = Volley.newRequestQueue(ShowTutorialActivity.this);
         initToolBar();
         initView();
         Function.setViewVisible(binding.progressFirst);
         getTutorial();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     private void initView() {
@@ -68,7 +77,16 @@ public class ShowTutorialActivity extends AppCompatActivity {
             // Emptying the list makes the next request send last_id "0", so paging restarts from
             // the first page.
             tutorialData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             tutorialData = new ArrayList<>();
+            // A page still on its way belongs to the old list, and paging starts over once the
+            // first page is back.
+            requestQueue.cancelAll(request -> true);
+            binding.recyclerView.clearOnScrollListeners();
+            isLoading = false;
+            stopScrollListener = false;
             getTutorial();
         });
     }
@@ -93,12 +111,14 @@ public class ShowTutorialActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressGetMore);
                 Log.i("Response :", response);
                 parseResponseData(response);
+                isLoading = false;
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 if (binding.swipeToRefresh.isRefreshing())
                     binding.swipeToRefresh.setRefreshing(false);
                 Function.setViewGone(binding.progressFirst);
                 Function.setViewGone(binding.progressGetMore);
+                isLoading = false;
                 // For error types "1" and "3" the saved list is shown instead of an error; other
                 // types give a snackbar with the code.
                 if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
@@ -125,7 +145,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(ShowTutorialActivity.this).add(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } else {
             if (binding.swipeToRefresh.isRefreshing())
                 binding.swipeToRefresh.setRefreshing(false);
@@ -168,7 +188,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(ShowTutorialActivity.this).add(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
         } else {
             Function.setViewGone(binding.progressFirst);
             showTryAgainMessage();
@@ -274,6 +294,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShowTutorialActivity.this));
         adapter = new ShowTutorialAdapter(ShowTutorialActivity.this, tutorialData);
         binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.clearOnScrollListeners();
         if (isAddScrollListener)
             initScrollListener();
     }
