@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
@@ -46,8 +47,7 @@ public class ShowJobsActivity extends AppCompatActivity {
      */
     private ArrayList<JobsData> jobsData = new ArrayList<>();
     /**
-     * Set once the server returns an empty page. Nothing shown here resets it, so paging ends for
-     * the rest of this activity.
+     * Set once the server returns an empty page, which ends paging until a refresh resets it.
      */
     private boolean stopScrollListener = false;
     private ShowJobsAdapter adapter;
@@ -56,12 +56,14 @@ public class ShowJobsActivity extends AppCompatActivity {
      * parseResponseData to refresh the adapter instead of building a new one.
      */
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(ShowJobsActivity.this, R.layout.activity_show);
+        requestQueue = Volley.newRequestQueue(ShowJobsActivity.this);
         initToolBar();
         initView();
         // Show loading view
@@ -70,12 +72,27 @@ public class ShowJobsActivity extends AppCompatActivity {
         getJobs();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     private void initView() {
         // Refresh starts from an empty list, so the request sends last_id "0" and the list is
         // rebuilt from the first page.
         binding.swipeToRefresh.setOnRefreshListener(() -> {
             jobsData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             jobsData = new ArrayList<>();
+            // A page still on its way belongs to the old list, and paging starts over once the
+            // first page is back.
+            requestQueue.cancelAll(request -> true);
+            binding.recyclerView.clearOnScrollListeners();
+            isLoading = false;
+            stopScrollListener = false;
             // Start get Jobs
             getJobs();
         });
@@ -108,6 +125,7 @@ public class ShowJobsActivity extends AppCompatActivity {
                 Log.i("Response :", response);
                 // Parse Data
                 parseResponseData(response);
+                isLoading = false;
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
 
@@ -116,6 +134,7 @@ public class ShowJobsActivity extends AppCompatActivity {
                 }
                 Function.setViewGone(binding.progressFirst);
                 Function.setViewGone(binding.progressGetMore);
+                isLoading = false;
 
                 // Error types "3" and "1" fall back to the cached list. Any other type is only
                 // reported in a snackbar.
@@ -146,7 +165,7 @@ public class ShowJobsActivity extends AppCompatActivity {
             // Set time limited to receiving data
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Queue to run Request
-            Volley.newRequestQueue(ShowJobsActivity.this).add(request);
+            requestQueue.add(request);
         } else {
 
             // Hide Refresh
@@ -200,7 +219,7 @@ public class ShowJobsActivity extends AppCompatActivity {
             // Set time limited to receiving data
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Queue to run Request
-            Volley.newRequestQueue(ShowJobsActivity.this).add(request);
+            requestQueue.add(request);
         } else {
 
             // Hide loading view
@@ -350,6 +369,7 @@ public class ShowJobsActivity extends AppCompatActivity {
         adapter = new ShowJobsAdapter(ShowJobsActivity.this, jobsData);
         // Set Adapter
         binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.clearOnScrollListeners();
 
         if (enableScrollListener) {
             initScrollListener();

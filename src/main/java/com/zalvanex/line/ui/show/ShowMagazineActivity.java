@@ -44,8 +44,8 @@ public class ShowMagazineActivity extends AppCompatActivity {
     private ArrayList<MagazineData> magazineData;
     private ShowMagazineAdapter adapter;
     /**
-     * Becomes true when the server returns an empty page. From then on, scrolling to the bottom
-     * starts no new request.
+     * Becomes true when the server returns an empty page. From then on, until a refresh, scrolling
+     * to the bottom starts no new request.
      */
     private boolean stopScrollListener = false;
     /**
@@ -53,6 +53,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
      * choose between appending and building a new adapter.
      */
     private boolean isLoading = false;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +61,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show);
 
         magazineData = new ArrayList<>();
+        queue = Volley.newRequestQueue(this);
 
         initToolBar();
         initView();
@@ -69,11 +71,26 @@ public class ShowMagazineActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+    }
+
     private void initView() {
         // With the list emptied, getParams sends last_id "0" and the first page is loaded again.
         binding.swipeToRefresh.setOnRefreshListener(() -> {
             magazineData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             magazineData = new ArrayList<>();
+            // A page still on its way belongs to the old list, and paging starts over once the
+            // first page is back.
+            queue.cancelAll(request -> true);
+            binding.recyclerView.clearOnScrollListeners();
+            isLoading = false;
+            stopScrollListener = false;
             getMagazine();
         });
     }
@@ -92,6 +109,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressGetMore);
                 Log.i("Response :", response);
                 parseResponseData(response);
+                isLoading = false;
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 if (binding.swipeToRefresh.isRefreshing()) {
@@ -99,6 +117,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
                 }
                 Function.setViewGone(binding.progressFirst);
                 Function.setViewGone(binding.progressGetMore);
+                isLoading = false;
                 // Error types "3" and "1" show the cached magazines. Other types are reported with
                 // their code.
                 if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
@@ -125,7 +144,6 @@ public class ShowMagazineActivity extends AppCompatActivity {
             // 0 ms timeout, default retry count, and a backoff multiplier of 1, so each retry uses
             // the same timeout.
             request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
-            RequestQueue queue = Volley.newRequestQueue(this);
             queue.add(request);
         } else {
             // No network: stop any refresh spinner and show the cached list.
@@ -215,8 +233,8 @@ public class ShowMagazineActivity extends AppCompatActivity {
                                 //bottom of list!
                                 Function.setViewVisible(binding.progressGetMore);
                                 getMagazine();
-                                // Prevents repeated requests while scrolling until
-                                // parseResponseData clears it after a non-empty page.
+                                // Prevents repeated requests while scrolling until the page's
+                                // answer or error clears it.
                                 isLoading = true;
                             }
                         }
@@ -286,6 +304,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShowMagazineAdapter(this, magazineData);
         recyclerView.setAdapter(adapter);
+        recyclerView.clearOnScrollListeners();
         if (addScrollListener) {
             initScrollListener();
         }
@@ -356,7 +375,6 @@ public class ShowMagazineActivity extends AppCompatActivity {
             };
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
-            RequestQueue queue = Volley.newRequestQueue(this);
             queue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);

@@ -42,8 +42,8 @@ public class ShowMedicinesActivity extends AppCompatActivity {
     private ShowMedicinesAdapter adapter;
 
     /**
-     * Set once a page comes back empty, so scrolling stops asking for more. Nothing in this class
-     * clears it again.
+     * Set once a page comes back empty, so scrolling stops asking for more. A refresh clears it
+     * again.
      */
     private boolean stopScrollListener = false;
     /**
@@ -51,11 +51,13 @@ public class ShowMedicinesActivity extends AppCompatActivity {
      * parseResponseData to notify the current adapter instead of building a new one.
      */
     private boolean isLoading = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show);
+        requestQueue = Volley.newRequestQueue(ShowMedicinesActivity.this);
 
         initToolBar();
         initView();
@@ -64,12 +66,27 @@ public class ShowMedicinesActivity extends AppCompatActivity {
         getMedicines();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     private void initView() {
         binding.swipeToRefresh.setOnRefreshListener(() -> {
             // An empty list makes the next request send last_id "0", so the server returns the
             // first page again.
             medicinesData.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             medicinesData = new ArrayList<>();
+            // A page still on its way belongs to the old list, and paging starts over once the
+            // first page is back.
+            requestQueue.cancelAll(request -> true);
+            binding.recyclerView.clearOnScrollListeners();
+            isLoading = false;
+            stopScrollListener = false;
             getMedicines();
         });
     }
@@ -91,6 +108,7 @@ public class ShowMedicinesActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressGetMore);
                 Log.i("Response :", response);
                 parseResponseData(response);
+                isLoading = false;
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 if (binding.swipeToRefresh.isRefreshing()) {
@@ -98,6 +116,7 @@ public class ShowMedicinesActivity extends AppCompatActivity {
                 }
                 Function.setViewGone(binding.progressFirst);
                 Function.setViewGone(binding.progressGetMore);
+                isLoading = false;
                 // Error types "1" and "3" from checkErrorType fall back to the stored list. Any
                 // other type is shown by its code in a snackbar.
                 if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
@@ -120,7 +139,6 @@ public class ShowMedicinesActivity extends AppCompatActivity {
             request.setShouldCache(false);
             // Zero initial timeout and at most one retry.
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(ShowMedicinesActivity.this);
             requestQueue.add(request);
         } else {
             if (binding.swipeToRefresh.isRefreshing()) {
@@ -274,6 +292,7 @@ public class ShowMedicinesActivity extends AppCompatActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShowMedicinesActivity.this));
         adapter = new ShowMedicinesAdapter(ShowMedicinesActivity.this, list);
         binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.clearOnScrollListeners();
         if (addListener) {
             initScrollListener();
         }
@@ -341,7 +360,6 @@ public class ShowMedicinesActivity extends AppCompatActivity {
             };
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(ShowMedicinesActivity.this);
             requestQueue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);

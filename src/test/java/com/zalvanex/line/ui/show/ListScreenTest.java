@@ -1,5 +1,6 @@
 package com.zalvanex.line.ui.show;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.SearchView;
 
@@ -11,11 +12,14 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalvanex.line.R;
 import com.zalvanex.line.Screens;
 import com.zalvanex.line.ServerScreenBase;
+import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.controller.SharedPreferences;
 import com.zalvanex.line.models.MagazineData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -45,11 +49,12 @@ public class ListScreenTest extends ServerScreenBase {
         assertEquals("5", cached.get(4).getMag_id());
     }
 
-    @Test
-    public void scrollingToTheLastRowLoadsThePageAfterItsIdUntilAnEmptyPage() throws Exception {
-        ShowMagazineActivity screen = Screens.openFromTile(R.id.magazine);
+    /**
+     * Scrolls the magazine screen's list to its last row until the empty page after the seventh
+     * issue has come, then once more.
+     */
+    private RecyclerView scrollToTheEnd(ShowMagazineActivity screen) throws Exception {
         RecyclerView list = Screens.rows(screen, 5);
-
         list.scrollBy(0, 5000);
         Screens.rows(screen, 7);
         list.scrollBy(0, 5000);
@@ -57,6 +62,13 @@ public class ListScreenTest extends ServerScreenBase {
         list.scrollBy(0, 5000);
         long settled = System.currentTimeMillis() + 300;
         Screens.idleUntil(() -> System.currentTimeMillis() > settled);
+        return list;
+    }
+
+    @Test
+    public void scrollingToTheLastRowLoadsThePageAfterItsIdUntilAnEmptyPage() throws Exception {
+        ShowMagazineActivity screen = Screens.openFromTile(R.id.magazine);
+        RecyclerView list = scrollToTheEnd(screen);
 
         assertEquals(Arrays.asList("getMagazine {last_id=0}", "getMagazine {last_id=5}", "getMagazine {last_id=7}"), server.requests());
         assertEquals(7, list.getAdapter().getItemCount());
@@ -64,24 +76,92 @@ public class ListScreenTest extends ServerScreenBase {
         assertEquals(7, SharedPreferences.getInstance(screen).LoadMagazineData("magazine").size());
     }
 
-    @Test
-    public void pullToRefreshReloadsFromTheFirstPage() throws Exception {
-        ShowMagazineActivity screen = Screens.openFromTile(R.id.magazine);
-        RecyclerView list = Screens.rows(screen, 5);
-        list.scrollBy(0, 5000);
-        Screens.rows(screen, 7);
-
+    /**
+     * Pulls the screen's list down, as the user's gesture ends: the spinner shows and the
+     * screen's refresh listener runs.
+     */
+    private static SwipeRefreshLayout pullToRefresh(Activity screen) throws Exception {
         SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_to_refresh);
         refresh.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        Screens.idleUntil(() -> server.requests().size() == 3);
+        return refresh;
+    }
+
+    @Test
+    public void pullToRefreshReloadsFromTheFirstPageAndPagingGoesOnAfterTheLastPage() throws Exception {
+        ShowMagazineActivity screen = Screens.openFromTile(R.id.magazine);
+        RecyclerView list = scrollToTheEnd(screen);
+
+        SwipeRefreshLayout refresh = pullToRefresh(screen);
+        Screens.idleUntil(() -> server.requests().size() == 4);
         Screens.idleUntil(() -> !refresh.isRefreshing());
 
-        assertEquals("getMagazine {last_id=0}", server.requests().get(2));
+        assertEquals("getMagazine {last_id=0}", server.requests().get(3));
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(Screens.row(list, 0)).contains("Issue 1"));
+        list.scrollBy(0, 5000);
+        Screens.rows(screen, 7);
+        assertEquals("getMagazine {last_id=5}", server.requests().get(4));
+    }
+
+    @Test
+    public void aRefreshEmptiesTheShownListAndDropsAPageStillOnItsWay() throws Exception {
+        ShowMagazineActivity screen = Screens.openFromTile(R.id.magazine);
+        RecyclerView list = Screens.rows(screen, 5);
+        list.scrollBy(0, 5000);
+        SwipeRefreshLayout refresh = pullToRefresh(screen);
+        Screens.idleUntil(() -> !refresh.isRefreshing());
+        long settled = System.currentTimeMillis() + 300;
+        Screens.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(Screens.row(list, 0)).contains("Issue 1"));
+
+        list.scrollBy(0, 5000);
+        Screens.rows(screen, 7);
+        list.scrollBy(0, -5000);
+        pullToRefresh(screen);
+        // Scrolling before the answer binds no row of the emptied list.
+        list.scrollBy(0, 5000);
+        assertEquals(0, list.getChildCount());
+        Screens.idleUntil(() -> !refresh.isRefreshing());
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedPageLetsTheNextScrollAskAgain() throws Exception {
+        ShowMagazineActivity screen = Screens.openFromTile(R.id.magazine);
+        RecyclerView list = Screens.rows(screen, 5);
+        HttpServer refusing = Screens.answerEveryRequest(200, "{\"status_code\":403}");
+        list.scrollBy(0, 5000);
+        Screens.idleUntil(() -> Screens.shown(screen).contains("Something went wrong (error 7)"));
+
+        // The server is gone: the page fails and the cached first page is shown again.
+        refusing.stop(0);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 5000);
+        Screens.idleUntil(() -> list.getAdapter() != shown);
+
+        SaveSetting.ServerURL = server.url();
+        list.scrollBy(0, 5000);
+        Screens.rows(screen, 7);
+        assertEquals("getMagazine {last_id=5}", server.requests().get(1));
+    }
+
+    @Test
+    public void eachScreenStopsItsRequestThreadsWhenDestroyed() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(ShowMagazineActivity.class, ShowLibraryActivity.class,
+                ShowJobsActivity.class, ShowTutorialActivity.class, ShowMedicinesActivity.class, ShowNewsActivity.class)) {
+            long before = Screens.volleyThreads();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            Screens.rows(screen.get(), 1);
+            SwipeRefreshLayout refresh = pullToRefresh(screen.get());
+            Screens.idleUntil(() -> !refresh.isRefreshing());
+            screen.pause().stop().destroy();
+            Screens.idleUntil(() -> Screens.volleyThreads() == before);
+        }
     }
 
     @Test
