@@ -74,6 +74,15 @@ public final class Screens {
     }
 
     /**
+     * Runs the main looper for 300 ms more, so that an answer still on its way, or one that
+     * should not come, has had its time.
+     */
+    public static void settle() throws InterruptedException {
+        long settled = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+    }
+
+    /**
      * Opens MainActivity, taps the tile and opens the screen the tap started.
      */
     @SuppressWarnings("unchecked")

@@ -60,8 +60,7 @@ public class ListScreenTest extends ServerScreenBase {
         list.scrollBy(0, 5000);
         Screens.idleUntil(() -> server.requests().size() == 3);
         list.scrollBy(0, 5000);
-        long settled = System.currentTimeMillis() + 300;
-        Screens.idleUntil(() -> System.currentTimeMillis() > settled);
+        Screens.settle();
         return list;
     }
 
@@ -113,8 +112,7 @@ public class ListScreenTest extends ServerScreenBase {
         list.scrollBy(0, 5000);
         SwipeRefreshLayout refresh = pullToRefresh(screen);
         Screens.idleUntil(() -> !refresh.isRefreshing());
-        long settled = System.currentTimeMillis() + 300;
-        Screens.idleUntil(() -> System.currentTimeMillis() > settled);
+        Screens.settle();
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(Screens.texts(Screens.row(list, 0)).contains("Issue 1"));
 

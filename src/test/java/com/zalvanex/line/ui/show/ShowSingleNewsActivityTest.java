@@ -84,8 +84,7 @@ public class ShowSingleNewsActivityTest extends ServerScreenBase {
         ShowSingleNewsActivity screen = open(newsRow(1));
         Screens.idleUntil(() -> Screens.shown(screen).contains("The annual conference opens registration.")
                 && server.requests().contains("getImages {id=2}"));
-        long settled = System.currentTimeMillis() + 300;
-        Screens.idleUntil(() -> System.currentTimeMillis() > settled);
+        Screens.settle();
         assertEquals(View.GONE, screen.findViewById(R.id.images_card).getVisibility());
     }
 
