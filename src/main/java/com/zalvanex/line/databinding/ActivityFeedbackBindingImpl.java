@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalvanex.line.BR;
 import com.zalvanex.line.R;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
@@ -100,7 +101,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     }
     private boolean onChangeAppBar(com.zalvanex.line.databinding.CustomAppBarBinding AppBar, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only a whole-object change (field id 0) marks flag 0x1. Any other field id
                     // returns false and schedules nothing.

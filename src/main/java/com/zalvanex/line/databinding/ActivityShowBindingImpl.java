@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalvanex.line.BR;
 import com.zalvanex.line.R;
 
 public class ActivityShowBindingImpl extends ActivityShowBinding {
@@ -96,7 +97,7 @@ public class ActivityShowBindingImpl extends ActivityShowBinding {
     }
     private boolean onChangeAppBar(com.zalvanex.line.databinding.CustomAppBarBinding AppBar, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only field id 0 dirties flag 0x1. Other ids are reported as no change.
                     mDirtyFlags |= 0x1L;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalvanex.line.BR;
 import com.zalvanex.line.R;
 
 public class ActivityShowSingleNewsBindingImpl extends ActivityShowSingleNewsBinding {
@@ -117,7 +118,7 @@ public class ActivityShowSingleNewsBindingImpl extends ActivityShowSingleNewsBin
     }
     private boolean onChangeAppBar(com.zalvanex.line.databinding.CustomAppBarBinding AppBar, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class ActivityShowSingleNewsBindingImpl extends ActivityShowSingleNewsBin
     }
     private boolean onChangeItem(com.zalvanex.line.databinding.ItemNewsBinding Item, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0x2 is set only when the whole item changes (field id 0).
                     mDirtyFlags |= 0x2L;

@@ -19,6 +19,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
 import com.zalvanex.line.adapters.ShowJobsAdapter;
+import com.zalvanex.line.constants.ApiErrorCode;
+import com.zalvanex.line.constants.ErrorCode;
 import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.controller.SharedPreferences;
 import com.zalvanex.line.databinding.ActivityShowBinding;
@@ -138,7 +140,7 @@ public class ShowJobsActivity extends AppCompatActivity {
 
                 // Error types "3" and "1" fall back to the cached list. Any other type is only
                 // reported in a snackbar.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     setOfflineMode();
                 } else {
                     Function.showSnackBar(
@@ -163,7 +165,7 @@ public class ShowJobsActivity extends AppCompatActivity {
             // Disable cache
             request.setShouldCache(false);
             // Set time limited to receiving data
-            request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Queue to run Request
             requestQueue.add(request);
         } else {
@@ -198,7 +200,7 @@ public class ShowJobsActivity extends AppCompatActivity {
 
                 Function.setViewGone(binding.progressFirst);
 
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     showTryAgainMessage();
                 } else {
                     Function.showSnackBar(
@@ -217,7 +219,7 @@ public class ShowJobsActivity extends AppCompatActivity {
             // Disable cache
             request.setShouldCache(false);
             // Set time limited to receiving data
-            request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // Queue to run Request
             requestQueue.add(request);
         } else {
@@ -237,7 +239,7 @@ public class ShowJobsActivity extends AppCompatActivity {
     private void parseResponseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == 200) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 // Read the jobs list
                 JSONArray jsonArray = jsonObject.getJSONArray("jobs");
                 if (jsonArray.length() > 0) {
@@ -280,16 +282,16 @@ public class ShowJobsActivity extends AppCompatActivity {
                             binding.progressGetMore,
                             getString(R.string.there_is_no_data));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
                 Function.showSnackBar(
                         ShowJobsActivity.this,
                         binding.progressGetMore,
-                        getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == 204) {
+                        getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
                 Function.showSnackBar(
                         ShowJobsActivity.this,
                         binding.progressGetMore,
-                        getString(R.string.error, "8"));
+                        getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
@@ -297,7 +299,7 @@ public class ShowJobsActivity extends AppCompatActivity {
             Function.showSnackBar(
                     ShowJobsActivity.this,
                     binding.progressGetMore,
-                    getString(R.string.error, "4"));
+                    getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
@@ -308,7 +310,7 @@ public class ShowJobsActivity extends AppCompatActivity {
     private void parseSearchResponseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == 200) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 ArrayList<JobsData> jobsDataSearch = new ArrayList<>();
                 // Read the jobs list
                 JSONArray jsonArray = jsonObject.getJSONArray("jobs");
@@ -336,16 +338,16 @@ public class ShowJobsActivity extends AppCompatActivity {
                             binding.progressGetMore,
                             getString(R.string.there_is_no_data_search));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
                 Function.showSnackBar(
                         ShowJobsActivity.this,
                         binding.progressGetMore,
-                        getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == 204) {
+                        getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
                 Function.showSnackBar(
                         ShowJobsActivity.this,
                         binding.progressGetMore,
-                        getString(R.string.error, "8"));
+                        getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
@@ -353,7 +355,7 @@ public class ShowJobsActivity extends AppCompatActivity {
             Function.showSnackBar(
                     ShowJobsActivity.this,
                     binding.progressGetMore,
-                    getString(R.string.error, "4"));
+                    getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 

@@ -20,6 +20,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
 import com.zalvanex.line.adapters.ShowLibraryAdapter;
+import com.zalvanex.line.constants.ApiErrorCode;
+import com.zalvanex.line.constants.ErrorCode;
 import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.controller.SharedPreferences;
 import com.zalvanex.line.databinding.ActivityShowBinding;
@@ -130,7 +132,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
                 isLoading = false;
                 // Error types "3" and "1" fall back to the cached list. Any other type is shown to
                 // the user with its code.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     setOfflineMode();
                 } else {
                     Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -153,7 +155,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
             request.setShouldCache(false);
             // Timeout of 0 ms, the library's default retry count, and a backoff multiplier of 1,
             // so the timeout does not grow between retries.
-            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
         } else {
             if (binding.swipeToRefresh.isRefreshing()) {
@@ -182,7 +184,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressFirst);
                 // Unlike the main list, a failed search does not fall back to the cache. It opens
                 // the retry dialog, whose retry reloads the main list.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     showTryAgainMessage();
                 } else {
                     Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -196,7 +198,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
                 }
             };
             request.setShouldCache(false);
-            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
@@ -212,7 +214,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
     private void parseResponseData(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            if (object.getInt("status_code") == 200) {
+            if (object.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray response_data = object.getJSONArray("library");
                 if (response_data.length() > 0) {
                     for (int i = 0; i < response_data.length(); i++) {
@@ -244,14 +246,14 @@ public class ShowLibraryActivity extends AppCompatActivity {
                     // Reached only when nothing has been loaded and this page is empty.
                     Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data));
                 }
-            } else if (object.getInt("status_code") == 403 || object.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (object.getInt("status_code") == 204) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || object.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
@@ -262,7 +264,7 @@ public class ShowLibraryActivity extends AppCompatActivity {
         try {
             ArrayList<LibraryData> searchData = new ArrayList<>();
             JSONObject object = new JSONObject(response);
-            if (object.getInt("status_code") == 200) {
+            if (object.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray response_data = object.getJSONArray("library");
                 if (response_data.length() > 0) {
                     for (int i = 0; i < response_data.length(); i++) {
@@ -282,14 +284,14 @@ public class ShowLibraryActivity extends AppCompatActivity {
                 } else {
                     Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data_search));
                 }
-            } else if (object.getInt("status_code") == 403 || object.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (object.getInt("status_code") == 204) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || object.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 

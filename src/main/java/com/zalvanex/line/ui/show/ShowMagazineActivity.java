@@ -20,6 +20,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
 import com.zalvanex.line.adapters.ShowMagazineAdapter;
+import com.zalvanex.line.constants.ApiErrorCode;
+import com.zalvanex.line.constants.ErrorCode;
 import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.controller.SharedPreferences;
 import com.zalvanex.line.databinding.ActivityShowBinding;
@@ -120,7 +122,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
                 isLoading = false;
                 // Error types "3" and "1" show the cached magazines. Other types are reported with
                 // their code.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     setOfflineMode();
                 } else {
                     Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -143,7 +145,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
             request.setShouldCache(false);
             // 0 ms timeout, default retry count, and a backoff multiplier of 1, so each retry uses
             // the same timeout.
-            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
         } else {
             // No network: stop any refresh spinner and show the cached list.
@@ -252,7 +254,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
     private void parseResponseData(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            if (object.getInt("status_code") == 200) {
+            if (object.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray response_data = object.getJSONArray("magazine");
                 if (response_data.length() > 0) {
                     for (int i = 0; i < response_data.length(); i++) {
@@ -281,14 +283,14 @@ public class ShowMagazineActivity extends AppCompatActivity {
                     // Shown only when no magazines are loaded and this page is empty.
                     Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data));
                 }
-            } else if (object.getInt("status_code") == 403 || object.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (object.getInt("status_code") == 204) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || object.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
@@ -358,7 +360,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 Function.setViewGone(binding.progressFirst);
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     // A failed search opens the retry dialog rather than the cache, and retrying
                     // reloads the main list.
                     showTryAgainMessage();
@@ -374,7 +376,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
                 }
             };
             request.setShouldCache(false);
-            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
@@ -389,7 +391,7 @@ public class ShowMagazineActivity extends AppCompatActivity {
         try {
             ArrayList<MagazineData> searchData = new ArrayList<>();
             JSONObject object = new JSONObject(response);
-            if (object.getInt("status_code") == 200) {
+            if (object.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray response_data = object.getJSONArray("magazine");
                 if (response_data.length() > 0) {
                     for (int i = 0; i < response_data.length(); i++) {
@@ -406,14 +408,14 @@ public class ShowMagazineActivity extends AppCompatActivity {
                 } else {
                     Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data_search));
                 }
-            } else if (object.getInt("status_code") == 403 || object.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (object.getInt("status_code") == 204) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || object.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (object.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 

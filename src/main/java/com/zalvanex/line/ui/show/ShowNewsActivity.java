@@ -19,6 +19,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
 import com.zalvanex.line.adapters.ShowNewsAdapter;
+import com.zalvanex.line.constants.ApiErrorCode;
+import com.zalvanex.line.constants.ErrorCode;
 import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.controller.SharedPreferences;
 import com.zalvanex.line.databinding.ActivityShowBinding;
@@ -28,8 +30,6 @@ import com.zalvanex.line.models.NewsData;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -120,7 +120,7 @@ public class ShowNewsActivity extends AppCompatActivity {
                 isLoading = false;
                 // Error types "1" and "3" from checkErrorType fall back to the stored list. Any
                 // other type appears by its code in a snackbar.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     setOfflineMode();
                 } else {
                     Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -139,7 +139,7 @@ public class ShowNewsActivity extends AppCompatActivity {
             };
             request.setShouldCache(false);
             // Zero initial timeout and at most one retry.
-            request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(request);
         } else {
             if (binding.swipeToRefresh.isRefreshing()) {
@@ -166,7 +166,7 @@ public class ShowNewsActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressFirst);
                 // Unlike paging, these error types show the retry dialog rather than the stored
                 // list.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     showTryAgainMessage();
                 } else {
                     Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -180,7 +180,7 @@ public class ShowNewsActivity extends AppCompatActivity {
                 }
             };
             request.setShouldCache(false);
-            request.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
@@ -204,7 +204,7 @@ public class ShowNewsActivity extends AppCompatActivity {
     private void parseResponseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_OK) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray jsonArray = jsonObject.getJSONArray("news");
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -230,14 +230,14 @@ public class ShowNewsActivity extends AppCompatActivity {
                     // Reached only when the server sent nothing and no earlier page is held.
                     Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_NO_CONTENT) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
@@ -248,7 +248,7 @@ public class ShowNewsActivity extends AppCompatActivity {
     private void parseSearchResponseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_OK) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 ArrayList<NewsData> list = new ArrayList<>();
                 JSONArray jsonArray = jsonObject.getJSONArray("news");
                 if (jsonArray.length() > 0) {
@@ -262,14 +262,14 @@ public class ShowNewsActivity extends AppCompatActivity {
                 } else {
                     Function.showSnackBar(this, binding.progressGetMore, getString(R.string.there_is_no_data_search));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == HttpsURLConnection.HTTP_NO_CONTENT) {
-                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 

@@ -17,6 +17,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
 import com.zalvanex.line.adapters.SliderAdapter;
+import com.zalvanex.line.constants.ApiErrorCode;
+import com.zalvanex.line.constants.ErrorCode;
 import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.databinding.ActivityShowSingleNewsBinding;
 import com.zalvanex.line.helper.Function;
@@ -97,7 +99,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                 Function.setViewGone(binding.progressFirst);
                 // Error types "1" and "3" get the blocking retry dialog; any other type is shown
                 // as a snackbar carrying the type code.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     showTryAgainMessage();
                 } else {
                     Function.showSnackBar(ShowSingleNewsActivity.this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -136,7 +138,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 Function.setViewGone(binding.progressFirst);
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     showTryAgainMessage();
                 } else {
                     Function.showSnackBar(ShowSingleNewsActivity.this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -168,7 +170,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
             JSONObject jsonObject = new JSONObject(response);
             // Only status 200 changes the view. 403 and 406 show code "7", 204 shows code "8", and
             // any other status is ignored without a message.
-            if (jsonObject.getInt("status_code") == 200) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray jsonArray = jsonObject.getJSONArray("news");
                 if (jsonArray.length() > 0) {
                     // Only the first element is read, and only new_info is taken from it; the
@@ -179,14 +181,14 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                 } else {
                     Function.showSnackBar(this, binding.progressFirst, getString(R.string.there_is_no_data));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == 204) {
-                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, "8"));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
@@ -197,7 +199,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
             // appending to them.
             newsImages = new ArrayList<>();
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == 200) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray jsonArray = jsonObject.getJSONArray("news_images");
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -215,14 +217,14 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                 } else {
                     Function.setViewGone(binding.imagesCard);
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
-                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == 204) {
-                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, "8"));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, "4"));
+            Function.showSnackBar(this, binding.progressFirst, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 

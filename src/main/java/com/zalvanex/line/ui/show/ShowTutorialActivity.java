@@ -19,6 +19,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zalvanex.line.R;
 import com.zalvanex.line.adapters.ShowTutorialAdapter;
+import com.zalvanex.line.constants.ApiErrorCode;
+import com.zalvanex.line.constants.ErrorCode;
 import com.zalvanex.line.controller.SaveSetting;
 import com.zalvanex.line.controller.SharedPreferences;
 import com.zalvanex.line.databinding.ActivityShowBinding;
@@ -121,7 +123,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
                 isLoading = false;
                 // For error types "1" and "3" the saved list is shown instead of an error; other
                 // types give a snackbar with the code.
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     setOfflineMode();
                 } else {
                     Function.showSnackBar(ShowTutorialActivity.this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -170,7 +172,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
             }, error -> {
                 Log.i("ResponseERROE :", error.toString());
                 Function.setViewGone(binding.progressFirst);
-                if (Function.checkErrorType(error).equals("3") || Function.checkErrorType(error).equals("1")) {
+                if (Function.checkErrorType(error).equals(ErrorCode.CONNECTION_TIMEOUT) || Function.checkErrorType(error).equals(ErrorCode.IS_NOT_NETWORK)) {
                     showTryAgainMessage();
                 } else {
                     Function.showSnackBar(ShowTutorialActivity.this, binding.progressFirst, getString(R.string.error, Function.checkErrorType(error)));
@@ -199,7 +201,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
     private void parseResponseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == 200) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 JSONArray jsonArray = jsonObject.getJSONArray("tutorial");
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -237,14 +239,14 @@ public class ShowTutorialActivity extends AppCompatActivity {
                     // Reached only when nothing has been loaded at all.
                     Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.there_is_no_data));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
-                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == 204) {
-                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
@@ -252,7 +254,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
     private void parseSearchResponseData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            if (jsonObject.getInt("status_code") == 200) {
+            if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_OK) {
                 // Results go into a separate list, so the paged tutorialData stays intact for when
                 // the search closes.
                 ArrayList<TutorialData> searchData = new ArrayList<>();
@@ -275,14 +277,14 @@ public class ShowTutorialActivity extends AppCompatActivity {
                 } else {
                     Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.there_is_no_data_search));
                 }
-            } else if (jsonObject.getInt("status_code") == 403 || jsonObject.getInt("status_code") == 406) {
-                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, "7"));
-            } else if (jsonObject.getInt("status_code") == 204) {
-                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, "8"));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_HAVE_PERMISSION || jsonObject.getInt("status_code") == ApiErrorCode.STATUS_NOT_ACCEPTABLE) {
+                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, ErrorCode.NOT_HAVE_PERMISSION));
+            } else if (jsonObject.getInt("status_code") == ApiErrorCode.STATUS_FAILED_GET_DATA) {
+                Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, ErrorCode.DATA_BASE_ERROR));
             }
         } catch (JSONException e) {
             Log.i("JSONExceptionRequest :", e.toString());
-            Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, "4"));
+            Function.showSnackBar(ShowTutorialActivity.this, binding.progressGetMore, getString(R.string.error, ErrorCode.PARSE_DATA_ERROR));
         }
     }
 
