@@ -33,8 +33,8 @@ public class ShowJobsAdapter extends RecyclerView.Adapter<ShowJobsAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemJobsBinding itemHomeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_jobs, parent, false);
-        return new ViewHolder(itemHomeBinding);
+        ItemJobsBinding itemJobsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_jobs, parent, false);
+        return new ViewHolder(itemJobsBinding);
     }
 
     @Override

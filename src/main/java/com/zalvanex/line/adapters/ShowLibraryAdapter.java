@@ -39,8 +39,8 @@ public class ShowLibraryAdapter extends RecyclerView.Adapter<ShowLibraryAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemLibraryBinding itemHomeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_library, parent, false);
-        return new ViewHolder(itemHomeBinding);
+        ItemLibraryBinding itemLibraryBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_library, parent, false);
+        return new ViewHolder(itemLibraryBinding);
     }
 
     @Override

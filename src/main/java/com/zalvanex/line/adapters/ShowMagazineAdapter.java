@@ -32,8 +32,8 @@ public class ShowMagazineAdapter extends RecyclerView.Adapter<ShowMagazineAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemMagazineBinding itemHomeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_magazine, parent, false);
-        return new ViewHolder(itemHomeBinding);
+        ItemMagazineBinding itemMagazineBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_magazine, parent, false);
+        return new ViewHolder(itemMagazineBinding);
     }
 
     @Override

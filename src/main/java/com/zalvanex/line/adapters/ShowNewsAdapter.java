@@ -39,8 +39,8 @@ public class ShowNewsAdapter extends RecyclerView.Adapter<ShowNewsAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemNewsBinding itemHomeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_news, parent, false);
-        return new ViewHolder(itemHomeBinding);
+        ItemNewsBinding itemNewsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_news, parent, false);
+        return new ViewHolder(itemNewsBinding);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class ShowTutorialAdapter extends RecyclerView.Adapter<ShowTutorialAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
-        ItemTutorialBinding itemHomeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_tutorial, parent, false);
-        return new ViewHolder(itemHomeBinding);
+        ItemTutorialBinding itemTutorialBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_tutorial, parent, false);
+        return new ViewHolder(itemTutorialBinding);
     }
 
     @Override

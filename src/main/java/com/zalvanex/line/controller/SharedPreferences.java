@@ -70,9 +70,9 @@ public class SharedPreferences {
             // than generic maps.
             java.lang.reflect.Type type = new TypeToken<ArrayList<MagazineData>>() {
             }.getType();
-            ArrayList arrayList = gson.fromJson(value, type);
+            ArrayList<MagazineData> arrayList = gson.fromJson(value, type);
             if (arrayList.size() > 0) {
-                return (ArrayList<MagazineData>) arrayList;
+                return arrayList;
             }
         }
         return null;
@@ -87,9 +87,9 @@ public class SharedPreferences {
         if (!value.equals(AppKey.DEFAULT_VALUE)) {
             java.lang.reflect.Type type = new TypeToken<ArrayList<MedicinesData>>() {
             }.getType();
-            ArrayList arrayList = gson.fromJson(value, type);
+            ArrayList<MedicinesData> arrayList = gson.fromJson(value, type);
             if (arrayList.size() > 0) {
-                return (ArrayList<MedicinesData>) arrayList;
+                return arrayList;
             }
         }
         return null;
@@ -101,9 +101,9 @@ public class SharedPreferences {
         if (!value.equals(AppKey.DEFAULT_VALUE)) {
             java.lang.reflect.Type type = new TypeToken<ArrayList<LibraryData>>() {
             }.getType();
-            ArrayList arrayList = gson.fromJson(value, type);
+            ArrayList<LibraryData> arrayList = gson.fromJson(value, type);
             if (arrayList.size() > 0) {
-                return (ArrayList<LibraryData>) arrayList;
+                return arrayList;
             }
         }
         return null;
@@ -118,9 +118,9 @@ public class SharedPreferences {
         if (!value.equals(AppKey.DEFAULT_VALUE)) {
             java.lang.reflect.Type type = new TypeToken<ArrayList<NewsData>>() {
             }.getType();
-            ArrayList arrayList = gson.fromJson(value, type);
+            ArrayList<NewsData> arrayList = gson.fromJson(value, type);
             if (arrayList.size() > 0) {
-                return (ArrayList<NewsData>) arrayList;
+                return arrayList;
             }
         }
         return null;
@@ -132,9 +132,9 @@ public class SharedPreferences {
         if (!value.equals(AppKey.DEFAULT_VALUE)) {
             java.lang.reflect.Type type = new TypeToken<ArrayList<JobsData>>() {
             }.getType();
-            ArrayList arrayList = gson.fromJson(value, type);
+            ArrayList<JobsData> arrayList = gson.fromJson(value, type);
             if (arrayList.size() > 0) {
-                return (ArrayList<JobsData>) arrayList;
+                return arrayList;
             }
         }
         return null;
@@ -146,9 +146,9 @@ public class SharedPreferences {
         if (!value.equals(AppKey.DEFAULT_VALUE)) {
             java.lang.reflect.Type type = new TypeToken<ArrayList<TutorialData>>() {
             }.getType();
-            ArrayList arrayList = gson.fromJson(value, type);
+            ArrayList<TutorialData> arrayList = gson.fromJson(value, type);
             if (arrayList.size() > 0) {
-                return (ArrayList<TutorialData>) arrayList;
+                return arrayList;
             }
         }
         return null;

@@ -70,8 +70,8 @@ public class MainActivity extends AppCompatActivity
 
 
     private void initView() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        mVersionNameTextView = (TextView) findViewById(R.id.version_name);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        mVersionNameTextView = findViewById(R.id.version_name);
         setVersionName();
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.inflateMenu(R.menu.menu);
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void initDrawer() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void initToolBar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.app_name);
     }

@@ -20,7 +20,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Function.makeFullScreenActivity(this);
         setContentView(R.layout.activity_splash);
-        mVersionNameTextView = (TextView) findViewById(R.id.version_name);
+        mVersionNameTextView = findViewById(R.id.version_name);
         setVersionName();
 
         Thread mSplashThread = new Thread() {

@@ -90,7 +90,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
     private void getSingleNews() {
         String URL = SaveSetting.ServerURL + "getSingleNews";
         if (Function.isNetworkAvailable()) {
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, URL, response -> {
+            StringRequest request = new StringRequest(Request.Method.POST, URL, response -> {
                 Function.setViewGone(binding.progressFirst);
                 Log.i("Response :", response);
                 parseResponseData(response);
@@ -115,12 +115,12 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
             // Responses are never cached, so reopening the screen always asks the server. The
             // retry policy passes a 0 ms initial timeout with Volley's default retry count and
             // backoff multiplier.
-            jsonObjectRequest.setShouldCache(false);
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+            request.setShouldCache(false);
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
             showTryAgainMessage();
@@ -131,7 +131,7 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
     private void getNewsImages() {
         String URL = SaveSetting.ServerURL + "getImages";
         if (Function.isNetworkAvailable()) {
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, URL, response -> {
+            StringRequest request = new StringRequest(Request.Method.POST, URL, response -> {
                 Function.setViewGone(binding.progressFirst);
                 Log.i("Response_Images :", response);
                 parseResponseDataImages(response);
@@ -152,12 +152,12 @@ public class ShowSingleNewsActivity extends AppCompatActivity {
                     return parameter;
                 }
             };
-            jsonObjectRequest.setShouldCache(false);
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+            request.setShouldCache(false);
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
             showTryAgainMessage();

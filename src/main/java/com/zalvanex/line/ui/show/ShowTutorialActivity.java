@@ -106,7 +106,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
     private void getTutorial() {
         String URL = SaveSetting.ServerURL + "getTutorial";
         if (Function.isNetworkAvailable()) {
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, URL, response -> {
+            StringRequest request = new StringRequest(Request.Method.POST, URL, response -> {
                 if (binding.swipeToRefresh.isRefreshing())
                     binding.swipeToRefresh.setRefreshing(false);
                 Function.setViewGone(binding.progressFirst);
@@ -142,12 +142,12 @@ public class ShowTutorialActivity extends AppCompatActivity {
                     return parameter;
                 }
             };
-            jsonObjectRequest.setShouldCache(false);
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+            request.setShouldCache(false);
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
         } else {
             if (binding.swipeToRefresh.isRefreshing())
                 binding.swipeToRefresh.setRefreshing(false);
@@ -165,7 +165,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
         Function.setViewVisible(binding.progressFirst);
         String URL = SaveSetting.ServerURL + "searchTutorial";
         if (Function.isNetworkAvailable()) {
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, URL, response -> {
+            StringRequest request = new StringRequest(Request.Method.POST, URL, response -> {
                 Function.setViewGone(binding.progressFirst);
                 Log.i("Response :", response);
                 parseSearchResponseData(response);
@@ -185,12 +185,12 @@ public class ShowTutorialActivity extends AppCompatActivity {
                     return parameter;
                 }
             };
-            jsonObjectRequest.setShouldCache(false);
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
+            request.setShouldCache(false);
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(request);
         } else {
             Function.setViewGone(binding.progressFirst);
             showTryAgainMessage();
