@@ -207,7 +207,7 @@ public class ShowTutorialActivity extends AppCompatActivity {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject json = jsonArray.getJSONObject(i);
                         // Each item needs all five keys. One missing key throws JSONException, and
-                        // the whole page ends in the "4" snackbar with nothing appended.
+                        // the page ends in the "4" snackbar; items read before it stay appended.
                         tutorialData.add(new TutorialData(
                                 json.getString("tut_id"),
                                 json.getString("tut_name"),
