@@ -39,8 +39,7 @@ public class ShowJobsAdapter extends RecyclerView.Adapter<ShowJobsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        JobsData jobsData = this.jobsData.get(position);
-        holder.bindData(jobsData);
+        holder.bindData(jobsData.get(position));
     }
 
     @Override

@@ -45,8 +45,7 @@ public class ShowLibraryAdapter extends RecyclerView.Adapter<ShowLibraryAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        LibraryData libraryData = this.libraryData.get(position);
-        holder.bindData(libraryData);
+        holder.bindData(libraryData.get(position));
     }
 
     @Override

@@ -38,8 +38,7 @@ public class ShowMagazineAdapter extends RecyclerView.Adapter<ShowMagazineAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MagazineData magazineData = this.magazineData.get(position);
-        holder.bindData(magazineData);
+        holder.bindData(magazineData.get(position));
     }
 
     @Override

@@ -38,8 +38,7 @@ public class ShowMedicinesAdapter extends RecyclerView.Adapter<ShowMedicinesAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MedicinesData medicinesData = this.medicinesData.get(position);
-        holder.bindData(medicinesData);
+        holder.bindData(medicinesData.get(position));
     }
 
     @Override

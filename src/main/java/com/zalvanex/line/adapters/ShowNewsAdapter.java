@@ -45,8 +45,7 @@ public class ShowNewsAdapter extends RecyclerView.Adapter<ShowNewsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NewsData newsData = this.newsData.get(position);
-        holder.bindData(newsData);
+        holder.bindData(newsData.get(position));
     }
 
     @Override

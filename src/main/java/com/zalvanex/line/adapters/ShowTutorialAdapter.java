@@ -38,8 +38,7 @@ public class ShowTutorialAdapter extends RecyclerView.Adapter<ShowTutorialAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TutorialData tutorialData = this.tutorialData.get(position);
-        holder.bindData(tutorialData);
+        holder.bindData(tutorialData.get(position));
     }
 
     @Override
